@@ -1,0 +1,110 @@
+package com.prilevel.run.operation.liam.timerun.target;
+
+public final class R {
+    public static final class attr {
+    }
+    public static final class drawable {
+        public static final int app_banner=0x7f020000;
+        public static final int app_icon=0x7f020001;
+        public static final int unityads_background_button_pause=0x7f020002;
+        public static final int unityads_icon_play=0x7f020003;
+        public static final int unityads_icon_speaker_base=0x7f020004;
+        public static final int unityads_icon_speaker_triangle=0x7f020005;
+        public static final int unityads_icon_speaker_waves=0x7f020006;
+    }
+    public static final class id {
+        /** The container for the whole custom view
+         */
+        public static final int unityAdsAudioToggleView=0x7f06000a;
+        /** The button to toggle the audio mute state
+         */
+        public static final int unityAdsMuteButtonSpeakerWaves=0x7f060000;
+        /** The button to toggle the audio mute state
+         */
+        public static final int unityAdsMuteButtonSpeakerX=0x7f060001;
+        /** The button to pause the video
+         */
+        public static final int unityAdsPauseButton=0x7f060002;
+        /** The text displayed on top of the video when buffering
+         */
+        public static final int unityAdsVideoBufferingText=0x7f060005;
+        /** The countdown text
+         */
+        public static final int unityAdsVideoCountDown=0x7f060006;
+        /** The prefix for the time left message
+         */
+        public static final int unityAdsVideoTimeLeftPrefix=0x7f060007;
+        /** The suffix for the time left message
+         */
+        public static final int unityAdsVideoTimeLeftSuffix=0x7f060009;
+        /** "Video time left" message
+         */
+        public static final int unityAdsVideoTimeLeftText=0x7f060008;
+        /** Skip video time message
+         */
+        public static final int unityAdsVideoSkipText=0x7f060004;
+        /** The actual video view
+         */
+        public static final int unityAdsVideoView=0x7f060003;
+    }
+    public static final class layout {
+        /** 
+ The screen that provides the controls and elements to toggle the audio state.
+
+         */
+        public static final int unityads_button_audio_toggle=0x7f030000;
+        /** 
+ The overlay view that handles the click for the paused state.
+
+         */
+        public static final int unityads_button_pause=0x7f030001;
+        /** 
+ The screen that shows the paused menu.
+
+         */
+        public static final int unityads_view_video_paused=0x7f030002;
+        /** 
+ The screen that shows the video.
+
+         */
+        public static final int unityads_view_video_play=0x7f030003;
+    }
+    public static final class string {
+        public static final int app_name=0x7f04000a;
+        /**  How the buffering text is displayed
+         */
+        public static final int unityads_buffering_text=0x7f040000;
+        /**  How the video countdown is displayed by default
+         */
+        public static final int unityads_default_video_length_text=0x7f040001;
+        /**  Name of the library
+         */
+        public static final int unityads_lib_name=0x7f040002;
+        /**  Character to display for the mute button
+         */
+        public static final int unityads_mute_character=0x7f040003;
+        /**  The text displayed before skipping video in how many seconds
+         */
+        public static final int unityads_skip_video_prefix=0x7f040004;
+        /**  Text displayed after skipping video in how many seconds
+         */
+        public static final int unityads_skip_video_suffix=0x7f040005;
+        /**  Text displayed when skipping video is not allowed
+         */
+        public static final int unityads_skip_video_text=0x7f040006;
+        /**  The instruction touch the screen when the video is paused
+         */
+        public static final int unityads_tap_to_continue=0x7f040007;
+        /**  The prefix for the message that takes the user to the next video/view
+ from the current one
+         */
+        public static final int unityads_video_end_prefix=0x7f040008;
+        /**  The suffix for the message that takes the user to the next video/view
+ from the current one
+         */
+        public static final int unityads_video_end_suffix=0x7f040009;
+    }
+    public static final class style {
+        public static final int UnityThemeSelector=0x7f050000;
+    }
+}
